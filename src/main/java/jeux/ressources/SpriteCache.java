@@ -1,5 +1,6 @@
 package jeux.ressources;
 
+import java.io.IOException;
 import java.net.URL;
 
 import org.newdawn.slick.Image;
@@ -11,9 +12,9 @@ public class SpriteCache extends RessourceCache<Image>{
 		Image image = null;
 		
 		try {
-			// Passes the URL's file part as a path; a null URL throws NullPointerException here.
-			image = new Image(url.getFile());
-		} catch (SlickException e) {
+			// Reads the image from the URL's stream; a null URL throws NullPointerException here.
+			image = new Image(url.openStream(), url.toString(), false);
+		} catch (SlickException | IOException e) {
 			e.printStackTrace();
 		}
 		
