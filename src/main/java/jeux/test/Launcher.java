@@ -9,8 +9,8 @@ import org.newdawn.slick.SlickException;
 public class Launcher {
 
 	public static void main(String[] args) {
-		int nbJoueurs = 2;
-		World world = new World(nbJoueurs);
+		int levelNumber = 2;
+		World world = new World(levelNumber);
 		
 		try {
 			AppGameContainer app = new AppGameContainer(new SpaceInvader(world));
