@@ -41,7 +41,6 @@ public class MainMenu extends BasicGameState
         	world.addEntity (monster);
 	    }
 	    Player player = new Player (world);
-	    player = new Player (world);
 	    player.setWidth (30);
 	    player.setHeight (30);
 	    player.setX (0);
