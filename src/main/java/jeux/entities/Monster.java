@@ -9,7 +9,7 @@ public class Monster extends Entity
 	public Monster (World world)
 	{
 	    super (world);
-	    this.spriteName=("sprites/alien.gif");
+	    this.spriteName = "sprites/alien.gif";
 	    vx = 1;
 	}
 

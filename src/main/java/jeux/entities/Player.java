@@ -18,7 +18,7 @@ public class Player extends Entity
 	{
 	    super (world);
 	    this.fireSpeed = fireSpeed;
-	    this.spriteName = ("sprites/ship.gif");
+	    this.spriteName = "sprites/ship.gif";
 	    vx = 1;
 	}
 
