@@ -13,18 +13,14 @@ public abstract class RessourceCache<R> {
 	public abstract R loadRessource(URL url);
 	
 	public R loadRessource(String path){
-		URL url = null;
-		
 		// Resolved against the classpath; an unknown path gives a null URL, passed on unchanged.
-		url = this.getClass().getClassLoader().getResource(path);
+		URL url = this.getClass().getClassLoader().getResource(path);
 		
 		return loadRessource(url);
 	}
 	
 	public R getRessource(String path){
-		R ressource;
-		
-		ressource = ressources.get(path);
+		R ressource = ressources.get(path);
 		if(ressource == null){
 			ressource = loadRessource(path);
 			
